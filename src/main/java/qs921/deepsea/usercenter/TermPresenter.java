@@ -1,0 +1,6 @@
+package qs921.deepsea.usercenter;
+
+import qs921.deepsea.base.BasePresenter;
+
+public class TermPresenter extends BasePresenter<TermView> {
+}

@@ -1,0 +1,4 @@
+package qs921.deepsea.usercenter;
+
+public interface TermView {
+}

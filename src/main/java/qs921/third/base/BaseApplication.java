@@ -1,0 +1,6 @@
+package qs921.third.base;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}
