@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import qs921.deepsea.base.BaseDialogView;
 import qs921.deepsea.manager.DialogManager;
-import qs921.deepsea.usercenter.ModifyPwdPresenter;
+import qs921.deepsea.usercenter.IModifyPwdView;
 import qs921.deepsea.usercenter.UserCenterPresenter;
 import qs921.deepsea.util.GlobalConfig;
 import qs921.deepsea.util.ResourceUtil;
@@ -22,7 +22,7 @@ import qs921.deepsea.util.widget.DensityUtil;
 import qs921.deepsea.util.widget.ViewHolder;
 import qs921.deepsea.util.widget.ButtonShareUtil;
 
-public class ModifyPwdView extends BaseDialogView<ModifyPwdPresenter, UserCenterPresenter> implements View.OnClickListener, ModifyPwdPresenter{
+public class ModifyPwdView extends BaseDialogView<IModifyPwdView, UserCenterPresenter> implements View.OnClickListener, IModifyPwdView{
 
 	private Button modifyPwdButton;
 	private Button cancellationButton;

@@ -1,6 +1,6 @@
 package qs921.deepsea.usercenter;
 
 /** The view that UserCenterPresenter answers. */
-public interface ModifyPwdPresenter {
+public interface IModifyPwdView {
 	void receiveUserModifyPwd(int errorcode, String errstr);
 }
