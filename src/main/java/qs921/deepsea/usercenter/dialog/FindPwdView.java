@@ -31,8 +31,8 @@ public class FindPwdView extends BaseDialogView<IFindPwdView, FindPwdPresenter> 
 	private TextView backText;
 	
 	private EditText accountEdit;
-	private EditText confirmPwdEdit;
-	private String account;
+	private EditText emailOrPhoneEdit;
+	private String emailOrPhone;
 	private TextView phoneText;
 	private TextView tipText;
 
@@ -72,14 +72,14 @@ public class FindPwdView extends BaseDialogView<IFindPwdView, FindPwdPresenter> 
 		findPwdButton.setEnabled(false);
 		
 		accountEdit = (EditText) viewHolder.getView(ResourceUtil.getId(getViewContext(), "usercenter_account_edit"));
-		confirmPwdEdit = (EditText) viewHolder.getView(ResourceUtil.getId(getViewContext(), "confirm_pwd_edit"));
+		emailOrPhoneEdit = (EditText) viewHolder.getView(ResourceUtil.getId(getViewContext(), "confirm_pwd_edit"));
 		phoneText = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "tv_phone_text"));
 		tipText = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "tv_findpwd_tip"));
 
 		// 邮箱功能未开启时改为手机号找回
 		if (!GlobalConfig.emailEnabled) {
 			phoneText.setText(ResourceUtil.getStringId(getViewContext(),"nto_shsdk_phone"));
-			confirmPwdEdit.setHint(ResourceUtil.getStringId(getViewContext(),"nto_shsdk_phone_input"));
+			emailOrPhoneEdit.setHint(ResourceUtil.getStringId(getViewContext(),"nto_shsdk_phone_input"));
 			tipText.setText(ResourceUtil.getStringId(getViewContext(),"nto_sh_tip_find_pwd_tip"));
 		}
 		accountEdit.setText(Utils.getSharedPreferences(getViewContext(), "deepsea_self", "username"));
@@ -103,9 +103,9 @@ public class FindPwdView extends BaseDialogView<IFindPwdView, FindPwdPresenter> 
 			DialogManager.getInstance().startDialogView(getViewContext(), BandPhoneView.class);
 			dismissDiglogView();
 		}else if(v.getId() == ResourceUtil.getId(getViewContext(), "usercenter_commit")){
-			account = confirmPwdEdit.getEditableText().toString(); //邮箱或手机号
+			emailOrPhone = emailOrPhoneEdit.getEditableText().toString(); //邮箱或手机号
 			String username = accountEdit.getEditableText().toString();
-			presenter.userFindPwd(getViewContext(),username,account);
+			presenter.userFindPwd(getViewContext(),username,emailOrPhone);
 		}else if(v.getId() == ResourceUtil.getId(getViewContext(), "cancellation")){
 			//显示注销账号页面
 			DialogManager.getInstance().startDialogView(getViewContext(), CancellationAccountCheckView.class);
@@ -116,7 +116,7 @@ public class FindPwdView extends BaseDialogView<IFindPwdView, FindPwdPresenter> 
 	@Override
 	public void receiveUserFindPwd(int errorcode, String errstr) {
 		if(errorcode == 0){
-				if(account.contains("@")){
+				if(emailOrPhone.contains("@")){
 					ToastUtil.show(getViewContext(), getViewContext().getString(ResourceUtil.getStringId(getViewContext(), "nto_shsdk_find_pwd_mail")));
 				}else{
 					ToastUtil.show(getViewContext(), getViewContext().getString(ResourceUtil.getStringId(getViewContext(), "nto_shsdk_find_pwd_phone")));
