@@ -22,7 +22,7 @@ public class KFServiceView extends BaseDialogView implements View.OnClickListene
 	private TextView wxText;
 	private TextView timeText;
 	private ColorButton backButton;
-	private TextView phoneText;
+	private TextView qqGroupText;
 
 
 	public KFServiceView(Context context) {
@@ -41,8 +41,8 @@ public class KFServiceView extends BaseDialogView implements View.OnClickListene
 
 	@Override
 	protected void initView(ViewHolder viewHolder) {
-		phoneText = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "tv_kf_phone"));
-		phoneText.setText("玩家Q 群：" + GlobalConfig.qqGroup);
+		qqGroupText = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "tv_kf_phone"));
+		qqGroupText.setText("玩家Q 群：" + GlobalConfig.qqGroup);
 		qqText = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "tv_kf_QQ"));
 		qqText.setText("客服Q Q：" + GlobalConfig.serviceQQ);
 		qqText.setOnClickListener(this);
