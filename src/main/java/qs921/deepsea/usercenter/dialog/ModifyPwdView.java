@@ -34,7 +34,6 @@ public class ModifyPwdView extends BaseDialogView<IModifyPwdView, UserCenterPres
 	
 	private ColorButton commitButton;
 	private TextView backText;
-	private TextView backLink;
 
 	private EditText accountEdit;
 	private EditText oldPwdEdit;
@@ -74,9 +73,6 @@ public class ModifyPwdView extends BaseDialogView<IModifyPwdView, UserCenterPres
 		commitButton.setOnClickListener(this);
 		
 		modifyPwdButton.setEnabled(false);
-		
-		backLink = (TextView) viewHolder.getView(ResourceUtil.getId(getViewContext(), "usercener_back"));
-		backLink.setOnClickListener(this);
 		
 		accountEdit = (EditText) viewHolder.getView(ResourceUtil.getId(getViewContext(), "usercenter_account_edit"));
 		oldPwdEdit = (EditText) viewHolder.getView(ResourceUtil.getId(getViewContext(), "password"));
