@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import qs921.deepsea.base.BaseDialogView;
-import qs921.deepsea.usercenter.UserCenterPresenter;
+import qs921.deepsea.base.BasePresenter;
 import qs921.deepsea.util.GlobalConfig;
 import qs921.deepsea.util.ResourceUtil;
 import qs921.deepsea.util.Utils;
@@ -30,7 +30,7 @@ public class KFServiceView extends BaseDialogView implements View.OnClickListene
 	}
 
 	@Override
-	protected UserCenterPresenter createPresenter() {
+	protected BasePresenter createPresenter() {
 		return null;
 	}
 
