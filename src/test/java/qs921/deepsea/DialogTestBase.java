@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public abstract class DialogTestBase {
 		server = AccountServer.start(Utils.getParamCnfValuebyKey(activity, "param.cnf", "SERVER_URL"));
 		server.accounts.clear();
 		server.add("a", "p1", "a@x.com", "13800000000");
-		activity.getSharedPreferences("deepsea_self", 0).edit().putString("username", "a").commit();
+		activity.getSharedPreferences("deepsea_self", Context.MODE_PRIVATE).edit().putString("username", "a").commit();
 		GlobalConfig.emailEnabled = true;
 		GlobalConfig.showLogo = true;
 	}

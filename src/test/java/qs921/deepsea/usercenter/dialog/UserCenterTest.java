@@ -3,6 +3,7 @@ package qs921.deepsea.usercenter.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.database.Cursor;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class UserCenterTest extends DialogTestBase {
 		type(dialog, "confirm_pwd_edit", "p2");
 		assertEquals(string("nto_shsdk_modify_pwd_success"), commit(dialog));
 		assertFalse(dialog.isShowing());
-		assertEquals("p2", activity.getSharedPreferences("deepsea_self", 0).getString("password", null));
+		assertEquals("p2", activity.getSharedPreferences("deepsea_self", Context.MODE_PRIVATE).getString("password", null));
 		try (Cursor row = db.getReadableDatabase().rawQuery("select pwd from user where name = ?", new String[] {"a"})) {
 			assertTrue(row.moveToFirst());
 			assertEquals("p2", row.getString(0));
